@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -46,6 +47,8 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
     private static final String TAG = "MainActivity";
     SystemHelper mhelper;
     private ListView listView;
+    private ArrayAdapter<Category> adapter;
+    private int counter;
 
     private LinearLayout imgTarjimon;
     private LinearLayout deport;
@@ -68,7 +71,7 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
         public void onConfirm(boolean value, String languageType) {
             if (value) {
 
-                mHelper.setLanguageType(languageType);
+                mhelper.setLanguageType(languageType);
             }
         }
     };
@@ -97,6 +100,7 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
         navigationView.setNavigationItemSelectedListener(this);
 
 
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, dbHelper.allCategories());
         displayAdapter();
 
         final AdView mAdView = findViewById(R.id.adView);
@@ -110,6 +114,13 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
             }
         }
 
+    }
+
+    /** Asks for the language type (Latin or Cyrillic) while none is saved. */
+    private void loadLocale() {
+        if (mhelper.getLanguageType().isEmpty()) {
+            LanguageDialog.show(this, onConfirmListener);
+        }
     }
 
     @Override
