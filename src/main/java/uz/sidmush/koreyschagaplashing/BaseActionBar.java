@@ -51,7 +51,7 @@ public class BaseActionBar extends AppCompatActivity
         ((ListView) findViewById(R.id.listWords)).setAdapter(adapter);
     }
 
-    /** Must run before the content is set. */
+    /** Applies the app theme; it must run before the content is set. */
     protected void temaChange() {
         setTheme(R.style.AppTheme);
     }
@@ -93,7 +93,7 @@ public class BaseActionBar extends AppCompatActivity
         return false;
     }
 
-    /** The favourites item. */
+    /** Only the favourites item has this listener. */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         startActivity(new Intent(this, FavoruiteWords.class));
