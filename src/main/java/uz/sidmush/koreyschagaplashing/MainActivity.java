@@ -129,19 +129,19 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
+            return;
         }
 
         // Exits only if the previous press was less than TIME_DELAY ms ago. For example, presses
         // at 10000 and 11500 give 10000 + 2000 > 11500, so the app exits; a second press at 12500
-        // would show the toast again. Closing the drawer above does not return early, so the same
-        // press still reaches this check.
+        // would show the toast again. A press that closes the drawer stops there.
         if (back_pressed + TIME_DELAY > System.currentTimeMillis()) {
             super.onBackPressed();
         } else {
             Toast.makeText(getBaseContext(), R.string.ilova_chiqish, Toast.LENGTH_SHORT).show();
         }
-        // Every press is recorded, including one that only shows the toast, so each toast restarts
-        // the 2000 ms window.
+        // Every other press is recorded, including one that only shows the toast, so each toast
+        // restarts the 2000 ms window.
         back_pressed = System.currentTimeMillis();
     }
 
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActionBar implements NavigationView.OnNavi
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.sharoit);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.sharoit));
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.sharoit) + " " + "https://play.google.com/store/apps/details?id=uz.sidmush.koreyschagaplashing");
         startActivity(Intent.createChooser(shareIntent, getString(R.string.sharoit2)));
     }

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
@@ -139,6 +140,10 @@ public class AppTest {
     @Test
     public void backShowsToastThenLeavesWithinTwoSeconds() {
         MainActivity main = main();
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(main.findViewById(R.id.nav_view), false);
+        main.onBackPressed();
+        assertEquals(0, ShadowToast.shownToastCount());
+        main = main();
         main.onBackPressed();
         assertEquals(app.getString(R.string.ilova_chiqish), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -152,6 +157,7 @@ public class AppTest {
         MainActivity main = select(R.id.menu_share);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(store));
+        assertEquals(app.getString(R.string.sharoit), share.getStringExtra(Intent.EXTRA_SUBJECT));
 
         main = select(R.id.nav_send);
         assertEquals("market://" + store, shadowOf(main).getNextStartedActivity().getDataString());
